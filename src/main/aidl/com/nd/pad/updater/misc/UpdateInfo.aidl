@@ -1,0 +1,3 @@
+package com.nd.pad.updater.misc;
+
+parcelable UpdateInfo;

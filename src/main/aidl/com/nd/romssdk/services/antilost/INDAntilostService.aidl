@@ -1,0 +1,4 @@
+package com.nd.romssdk.services.antilost;
+
+interface INDAntilostService {
+}

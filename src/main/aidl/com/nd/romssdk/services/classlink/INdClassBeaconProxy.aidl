@@ -1,0 +1,4 @@
+package com.nd.romssdk.services.classlink;
+
+interface INdClassBeaconProxy {
+}

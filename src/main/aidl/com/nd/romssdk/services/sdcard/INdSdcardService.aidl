@@ -1,0 +1,7 @@
+package com.nd.romssdk.services.sdcard;
+
+interface INdSdcardService {
+    int enableExternalSdcard();
+    int diableExternalSdcard();
+    int getExternalSdcardStatus();
+}

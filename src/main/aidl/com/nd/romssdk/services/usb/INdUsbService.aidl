@@ -1,0 +1,4 @@
+package com.nd.romssdk.services.usb;
+
+interface INdUsbService {
+}

@@ -1,0 +1,3 @@
+package com.nd.romssdk.services.wifi.extend;
+
+parcelable TcRules;
