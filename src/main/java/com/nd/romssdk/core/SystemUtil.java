@@ -172,6 +172,9 @@ public class SystemUtil {
 			// alive.
 			mContext = ctx.getApplicationContext();
 			Intent it = new Intent(ISysServices.class.getName());
+			// Android 5+ binds only explicit intents: name the package of the service that answers
+			// the action.
+			it.setPackage(mContext.getPackageManager().resolveService(it, 0).serviceInfo.packageName);
 			mContext.bindService(it, mConnection, Context.BIND_AUTO_CREATE);
 
 		}
