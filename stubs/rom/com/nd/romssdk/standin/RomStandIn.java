@@ -335,6 +335,11 @@ public class RomStandIn extends ISysServices.Stub {
         services.put("usb", new INdUsbService.Stub() {});
     }
 
+    int power(String state) {
+        power = state;
+        return 0;
+    }
+
     int state(String pkg, String state) {
         packageStates.put(pkg, state);
         return 0;
@@ -380,22 +385,18 @@ public class RomStandIn extends ISysServices.Stub {
     }
 
     public int shutDownDevice(String app) {
-        power = "off";
-        return 0;
+        return power("off");
     }
 
     public int restartDevice(String app) {
-        power = "restarted";
-        return 0;
+        return power("restarted");
     }
 
     public int systemGoToSleep(String app) {
-        power = "asleep";
-        return 0;
+        return power("asleep");
     }
 
     public int systemWakeUp(String app) {
-        power = "awake";
-        return 0;
+        return power("awake");
     }
 }

@@ -135,6 +135,14 @@ public class SystemUtil {
 	private static SdcardUtil mSdcardUtil;
 	private static SettingsControlUtil mSettingsControlUtil;
 
+	/**
+	 * The DaemonUtil built with the bound Daemon service, whose instance methods reach it; null
+	 * before the first connect.
+	 */
+	public static DaemonUtil getDaemonUtil() {
+		return mDaemonUtil;
+	}
+
 	public static boolean isConnected() {
 		if (mService != null) {
 			return true;
