@@ -64,6 +64,7 @@ public class DataTest {
         assertEquals("x", back.mDevInfo);
 
         DeviceInfo bad = new DeviceInfo(7, new JSONObject("{id:3,name:'pj',code:'c',type:8,extendjson:'x'}"));
+        bad = roundTrip(bad, DeviceInfo.CREATOR);
         assertNull(bad.mType);
         assertEquals("x", bad.mDevInfo);
 

@@ -25,7 +25,7 @@ public class ClassInfo implements Parcelable
 	public final static String EXTENTSJSON = "extendsjson";
 	/**
 	 * Every key is required. The first missing or mistyped key stops parsing, and the exception is
-	 * swallowed. Fields not yet read keep their defaults (0 or null), leaving the object partly
+	 * printed. Fields not yet read keep their defaults (0 or null), leaving the object partly
 	 * filled.
 	 */
 	public ClassInfo(String classInfo)
@@ -43,6 +43,7 @@ public class ClassInfo implements Parcelable
 		} 
 		catch (JSONException e) 
 		{
+			e.printStackTrace();
 		    }
 		}
 

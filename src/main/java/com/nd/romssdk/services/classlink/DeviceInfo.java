@@ -60,8 +60,8 @@ public class DeviceInfo implements Parcelable
 		out.writeLong(mDevId);
 		out.writeString(mDevName);
 		out.writeString(mDevAddr);
-		// Requires mType to be non-null, because ordinal() on null throws.
-		int i=mType.ordinal();
+		// A null mType travels as -1, which the reader turns back into null.
+		int i=mType == null ? -1 : mType.ordinal();
 		out.writeInt(i);
 		out.writeString(mDevInfo);
 	}
@@ -83,8 +83,8 @@ public class DeviceInfo implements Parcelable
     };
 
 	/**
-	 * The "code" key fills mDevAddr. A missing key stops parsing silently, and later fields keep
-	 * their defaults. An unknown type number leaves mType null.
+	 * The "code" key fills mDevAddr. A missing key stops parsing and prints the exception, and
+	 * later fields keep their defaults. An unknown type number leaves mType null.
 	 */
 	public DeviceInfo(long classId, JSONObject deviceInfo)
 	{		
@@ -103,6 +103,7 @@ public class DeviceInfo implements Parcelable
 	    }
 		catch (JSONException e)
         {
+			e.printStackTrace();
 	    }
 	}
 
