@@ -7,7 +7,6 @@ import android.content.ServiceConnection;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.os.IBinder;
-import android.os.RemoteException;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
@@ -67,6 +66,9 @@ import com.nd.romssdk.services.wifi.IWifiService;
 import com.nd.romssdk.services.wifi.extend.IWifiExtendService;
 import com.nd.romssdk.utils.Common;
 import com.nd.ssl.NDSSL;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Static facade over one bound system service and its named sub-services. All state is
@@ -151,7 +153,9 @@ public class SystemUtil {
 		}
 	}
 
-	static ServiceConnection mUserConn = null;
+	static List<ServiceConnection> mUserConns = new ArrayList<ServiceConnection>();
+	// True from bindService until onServiceConnected or unbindService.
+	static boolean mBinding = false;
 
 	public static boolean connect(Context ctx) {
 		return connect(ctx, null);
@@ -173,9 +177,11 @@ public class SystemUtil {
 			}
 		} else {
 			Log.d(TAG, "bindService ");
-			// The caller's connection is held only until the bind completes, and is notified at
+			// The callers' connections are held only until the bind completes, and are notified at
 			// the end of onServiceConnected.
-			mUserConn = conn;
+			if (conn != null) {
+				mUserConns.add(conn);
+			}
 			// The application context is kept so the static reference does not hold an Activity
 			// alive.
 			mContext = ctx.getApplicationContext();
@@ -183,7 +189,10 @@ public class SystemUtil {
 			// Android 5+ binds only explicit intents: name the package of the service that answers
 			// the action.
 			it.setPackage(mContext.getPackageManager().resolveService(it, 0).serviceInfo.packageName);
-			mContext.bindService(it, mConnection, Context.BIND_AUTO_CREATE);
+			// One bind serves every connect made before it completes.
+			if (!mBinding) {
+				mBinding = mContext.bindService(it, mConnection, Context.BIND_AUTO_CREATE);
+			}
 
 		}
 		return isConnected();
@@ -197,6 +206,10 @@ public class SystemUtil {
 		if (mRef == 0 && mContext != null) {
 			Log.d(TAG, "unbindService ");
 			mContext.unbindService(mConnection);
+			// Android does not call onServiceDisconnected on unbind, so the binding is dropped here.
+			mService = null;
+			mBinding = false;
+			mUserConns.clear();
 		}
 	}
 
@@ -210,6 +223,7 @@ public class SystemUtil {
 			// mService is set before the sub-service lookups, so isConnected() reports true even
 			// if a later lookup throws.
 			mService = ISysServices.Stub.asInterface(service);
+			mBinding = false;
 			try {
 				// Each sub-service is fetched by its string name from the root service. The names
 				// must match what the service side registers.
@@ -269,13 +283,12 @@ public class SystemUtil {
 				mSettingsControlUtil = new SettingsControlUtil(mSettingsControlBinder,mContext);
 
 
-				// The caller is notified only if every lookup and helper construction succeeded.
-				// If any of them throws, the callback is skipped and mUserConn stays set.
-				if (mUserConn != null) {
-					mUserConn.onServiceConnected(null, null);
-
+				// The callers are notified only if every lookup and helper construction succeeded.
+				// If any of them throws, the callbacks are skipped and stay queued.
+				for (ServiceConnection userConn : new ArrayList<ServiceConnection>(mUserConns)) {
+					userConn.onServiceConnected(null, null);
 				}
-				mUserConn = null;
+				mUserConns.clear();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}  catch (Error ex) {
@@ -558,7 +571,7 @@ public class SystemUtil {
 		try {
 			Log.d(TAG, Common.getAppName(mContext)+"--->startRemoteApp--");
 			mService.startRemoteApp(ip,packageName,appName);
-		} catch (RemoteException e) {
+		} catch (Exception e) {
 			Log.d(TAG, Common.getAppName(mContext)+"--->startRemoteApp RemoteException--");
 			e.printStackTrace();
 		}  catch (Error ex) {
@@ -571,7 +584,7 @@ public class SystemUtil {
 		try {
 			Log.d(TAG, Common.getAppName(mContext)+"--->registerForbidStatusBar--");
 			return mService.registerForbidStatusBar(appName);
-		} catch (RemoteException e) {
+		} catch (Exception e) {
 			Log.d(TAG, Common.getAppName(mContext)+"--->registerForbidStatusBar RemoteException--");
 			e.printStackTrace();
 		}  catch (Error ex) {
@@ -586,7 +599,7 @@ public class SystemUtil {
 		try {
 			Log.d(TAG, Common.getAppName(mContext)+"--->unregisterForbidStatusBar--");
 			return mService.unregisterForbidStatusBar(appName);
-		} catch (RemoteException e) {
+		} catch (Exception e) {
 			Log.d(TAG, Common.getAppName(mContext)+"--->unregisterForbidStatusBar RemoteException--");
 			e.printStackTrace();
 		}  catch (Error ex) {
@@ -600,11 +613,11 @@ public class SystemUtil {
         try {
         	Log.d(TAG, Common.getAppName(mContext)+"--->shutDownDevice--");
             return mService.shutDownDevice(appName);
-        } catch (RemoteException e) {
+        } catch (Exception e) {
             Log.d(TAG, Common.getAppName(mContext)+"--->shutDownDevice RemoteException--");
             e.printStackTrace();
         }
-        // -1 is returned only after a RemoteException.
+        // -1 is returned when the call fails, or when the service is not bound.
         return -1;
     }
 
@@ -613,7 +626,7 @@ public class SystemUtil {
         try {
             Log.d(TAG, Common.getAppName(mContext)+"--->restartDevice--");
             return mService.restartDevice(appName);
-        } catch (RemoteException e) {
+        } catch (Exception e) {
             Log.d(TAG, Common.getAppName(mContext)+"--->restartDevice RemoteException--");
             e.printStackTrace();
         }
@@ -625,7 +638,7 @@ public class SystemUtil {
         try {
             Log.d(TAG, Common.getAppName(mContext)+"--->systemGoToSleep--");
             return mService.systemGoToSleep(appName);
-        } catch (RemoteException e) {
+        } catch (Exception e) {
             Log.d(TAG, Common.getAppName(mContext)+"--->systemGoToSleep RemoteException--");
             e.printStackTrace();
         }
@@ -637,7 +650,7 @@ public class SystemUtil {
         try {
         	Log.d(TAG, Common.getAppName(mContext)+"--->systemWakeUp--");
             return mService.systemWakeUp(appName);
-        } catch (RemoteException e) {
+        } catch (Exception e) {
             Log.d(TAG, Common.getAppName(mContext)+"--->systemWakeUp RemoteException--");
             e.printStackTrace();
         }

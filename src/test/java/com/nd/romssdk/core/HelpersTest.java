@@ -308,6 +308,7 @@ public class HelpersTest extends ConnectedTest {
         new ProximityUtil(null, app);
         new DaemonUtil(null, app);
         new SdcardUtil(null, app);
+        new SettingsControlUtil(null, app);
         try {
             for (RemoteCall call : new RemoteCall[] {LightUtil::getSensorCurLight, LocationUtil::getLastLocation,
                     OrientationUtil::getSensorCurOrientation, ProximityUtil::startSensorDistanceProtect}) {
@@ -320,6 +321,7 @@ public class HelpersTest extends ConnectedTest {
             assertEquals(-1, DaemonUtil.addSlefSupportApp("1"));
             assertEquals(-1, SystemUtil.getDaemonUtil().queryServiceStatus());
             assertEquals(-1, SdcardUtil.getExternalSdcardStatus());
+            assertEquals(-1, SettingsControlUtil.wipeData());
             assertTrue(rom.supportApps.isEmpty());
         } finally {
             new LightUtil(SystemUtil.mLightBinder, app);
@@ -328,6 +330,7 @@ public class HelpersTest extends ConnectedTest {
             new ProximityUtil(SystemUtil.mProxBinder, app);
             new DaemonUtil(SystemUtil.mDaemonBinder, app);
             new SdcardUtil(SystemUtil.mNdSdcardBinder, app);
+            new SettingsControlUtil(SystemUtil.mSettingsControlBinder, app);
         }
     }
 

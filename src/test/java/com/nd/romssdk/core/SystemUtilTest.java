@@ -41,6 +41,29 @@ public class SystemUtilTest extends ConnectedTest {
     }
 
     @Test
+    public void connectsBeforeTheBindCompletesShareOneBindAndAllAreCalledBack() {
+        disconnectAll();
+        SystemUtil.connect(app, conn);
+        SystemUtil.connect(app, conn);
+        assertEquals(1, shadowOf(app).getBoundServiceConnections().size());
+        ShadowLooper.idleMainLooper();
+        assertEquals(3, callbacks);
+        SystemUtil.disconnect();
+    }
+
+    @Test
+    public void theLastDisconnectDropsTheBindingSoTheNextConnectBindsAgain() {
+        // As on Android, unbinding does not call onServiceDisconnected.
+        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
+        disconnectAll();
+        assertFalse(SystemUtil.isConnected());
+        SystemUtil.connect(app, conn);
+        assertEquals(1, shadowOf(app).getBoundServiceConnections().size());
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, callbacks);
+    }
+
+    @Test
     public void propertiesSetThenGet() {
         SystemUtil.systemProperties_set("persist.sys.k", "v1");
         assertEquals("v1", SystemUtil.systemProperties_get("persist.sys.k"));
@@ -129,11 +152,18 @@ public class SystemUtilTest extends ConnectedTest {
     }
 
     @Test
-    public void withoutTheRootBinderVerifyAndProtectAnswerFalse() {
+    public void withoutTheRootBinderCallsAnswerFalseOrMinusOne() {
         disconnectAll();
         assertFalse(SystemUtil.isConnected());
         assertFalse(SystemUtil.verify("key"));
         assertFalse(SystemUtil.addProtectPackage("com.x"));
+        SystemUtil.startRemoteApp("127.0.0.1", "com.x");
+        assertEquals(-1, SystemUtil.registerForbidStatusBar());
+        assertEquals(-1, SystemUtil.unregisterForbidStatusBar());
+        assertEquals(-1, SystemUtil.shutDownDevice());
+        assertEquals(-1, SystemUtil.restartDevice());
+        assertEquals(-1, SystemUtil.systemGoToSleep());
+        assertEquals(-1, SystemUtil.systemWakeUp());
         assertTrue(rom.verifyKeys.isEmpty());
         assertTrue(rom.protectedPackages.isEmpty());
         connect();

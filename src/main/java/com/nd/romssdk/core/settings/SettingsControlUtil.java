@@ -1,7 +1,6 @@
 package com.nd.romssdk.core.settings;
 
 import android.content.Context;
-import android.os.RemoteException;
 import android.util.Log;
 
 import com.nd.pad.updater.misc.UpdateInfo;
@@ -46,15 +45,14 @@ public class SettingsControlUtil {
      * @return 0，成功；-1，失败。
      */
     public static int wipeData() {
-        // Only RemoteException is caught here. A null binder before construction throws
-        // NullPointerException straight to the caller, unlike the sdcard and screen lock wrappers.
+        // A failed call, or a null binder before construction, gives -1.
         try {
             String app = NDSSL.getApp();
             Log.d(TAG, Common.getAppName(mContext) + "--->start--");
             // Returns the service's code unchanged; -1 is produced locally only when the binder
             // call throws.
             return mBinder.wipeData(app);
-        } catch (RemoteException e) {
+        } catch (Exception e) {
             Log.e(TAG, Log.getStackTraceString(e));
             return -1;
         }
@@ -70,7 +68,7 @@ public class SettingsControlUtil {
             String app = NDSSL.getApp();
             Log.d(TAG, Common.getAppName(mContext) + "--->start--");
             return mBinder.setWipeDataEnable(bFlag, app);
-        } catch (RemoteException e) {
+        } catch (Exception e) {
             Log.e(TAG, Log.getStackTraceString(e));
             return -1;
         }
@@ -88,7 +86,7 @@ public class SettingsControlUtil {
             String app = NDSSL.getApp();
             Log.d(TAG, Common.getAppName(mContext) + "--->start--");
             return mBinder.getWipeDataEnable(app);
-        } catch (RemoteException e) {
+        } catch (Exception e) {
             Log.e(TAG, Log.getStackTraceString(e));
             return false;
         }
@@ -107,7 +105,7 @@ public class SettingsControlUtil {
             String app = NDSSL.getApp();
             Log.d(TAG, Common.getAppName(mContext) + "--->start--");
             return mBinder.checkUpdate(updateInfos, app);
-        } catch (RemoteException e) {
+        } catch (Exception e) {
             Log.e(TAG, Log.getStackTraceString(e));
             return -1;
         }
@@ -123,7 +121,7 @@ public class SettingsControlUtil {
             String app = NDSSL.getApp();
             Log.d(TAG, Common.getAppName(mContext) + "--->start--");
             return mBinder.systemUpdate(app);
-        } catch (RemoteException e) {
+        } catch (Exception e) {
             Log.e(TAG, Log.getStackTraceString(e));
             return -1;
         }
@@ -139,7 +137,7 @@ public class SettingsControlUtil {
             String app = NDSSL.getApp();
             Log.d(TAG, Common.getAppName(mContext) + "--->start--");
             return mBinder.openAirplaneMode(app);
-        } catch (RemoteException e) {
+        } catch (Exception e) {
             Log.e(TAG, Log.getStackTraceString(e));
             return -1;
         }
@@ -155,7 +153,7 @@ public class SettingsControlUtil {
             String app = NDSSL.getApp();
             Log.d(TAG, Common.getAppName(mContext) + "--->start--");
             return mBinder.closeAirplaneMode(app);
-        } catch (RemoteException e) {
+        } catch (Exception e) {
             Log.e(TAG, Log.getStackTraceString(e));
             return -1;
         }
@@ -190,7 +188,7 @@ public class SettingsControlUtil {
             } else {
                 return -1;
             }
-        } catch (RemoteException e) {
+        } catch (Exception e) {
             Log.e(TAG, Log.getStackTraceString(e));
             return -1;
         }
@@ -206,7 +204,7 @@ public class SettingsControlUtil {
             String app = NDSSL.getApp();
             Log.d(TAG, Common.getAppName(mContext) + "--->start--");
             return mBinder.openDevelopmentSettings(app);
-        } catch (RemoteException e) {
+        } catch (Exception e) {
             Log.e(TAG, Log.getStackTraceString(e));
             return -1;
         }
@@ -222,7 +220,7 @@ public class SettingsControlUtil {
             String app = NDSSL.getApp();
             Log.d(TAG, Common.getAppName(mContext) + "--->start--");
             return mBinder.closeDevelopmentSettings(app);
-        } catch (RemoteException e) {
+        } catch (Exception e) {
             Log.e(TAG, Log.getStackTraceString(e));
             return -1;
         }
@@ -241,7 +239,7 @@ public class SettingsControlUtil {
             String app = NDSSL.getApp();
             Log.d(TAG, Common.getAppName(mContext) + "--->start--");
             return mBinder.forceStopPackage(packageName, app);
-        } catch (RemoteException e) {
+        } catch (Exception e) {
             Log.e(TAG, Log.getStackTraceString(e));
             return -1;
         }
@@ -260,7 +258,7 @@ public class SettingsControlUtil {
             // The package name comes first here and the caller app last, which is the reverse of
             // the screen lock service's argument order.
             return mBinder.uninstallPackage(packageName, app);
-        } catch (RemoteException e) {
+        } catch (Exception e) {
             Log.e(TAG, Log.getStackTraceString(e));
             return -1;
         }
@@ -277,7 +275,7 @@ public class SettingsControlUtil {
             String app = NDSSL.getApp();
             Log.d(TAG, Common.getAppName(mContext) + "--->start--");
             return mBinder.enablePackage(packageName, app);
-        } catch (RemoteException e) {
+        } catch (Exception e) {
             Log.e(TAG, Log.getStackTraceString(e));
             return -1;
         }
@@ -294,7 +292,7 @@ public class SettingsControlUtil {
             String app = NDSSL.getApp();
             Log.d(TAG, Common.getAppName(mContext) + "--->start--");
             return mBinder.disenablePackage(packageName, app);
-        } catch (RemoteException e) {
+        } catch (Exception e) {
             Log.e(TAG, Log.getStackTraceString(e));
             return -1;
         }
@@ -311,7 +309,7 @@ public class SettingsControlUtil {
             String app = NDSSL.getApp();
             Log.d(TAG, Common.getAppName(mContext) + "--->start--");
             return mBinder.cleanPackageData(packageName, app);
-        } catch (RemoteException e) {
+        } catch (Exception e) {
             Log.e(TAG, Log.getStackTraceString(e));
             return -1;
         }
