@@ -10,6 +10,7 @@ import android.os.IBinder;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
+import android.view.Surface;
 import android.view.WindowManager;
 
 import com.nd.romssdk.core.antilost.AntilostUtil;
@@ -227,33 +228,33 @@ public class SystemUtil {
 			try {
 				// Each sub-service is fetched by its string name from the root service. The names
 				// must match what the service side registers.
-				mAMBinder = (INDActivityManager.Stub.asInterface(mService.getService("AM")));
-				mSPBinder = (ISystemProperties.Stub.asInterface(mService.getService("SP")));
-				mPUBinder = (IPackageUtil.Stub.asInterface(mService.getService("PU")));
-				mLedBinder = (ILedService.Stub.asInterface(mService.getService("Led")));
-				mScreenBinder = (IScreenService.Stub.asInterface(mService.getService("Screen")));
-				mKeyboardBinder = (IKeyboardService.Stub.asInterface(mService.getService("Keyboard")));
-				mScreenlockBinder = (IScreenlockService.Stub.asInterface(mService.getService("Screenlock")));
-				mTouchBinder = (ITouchService.Stub.asInterface(mService.getService("Touch")));
-				mEmrBinder = (IEmrService.Stub.asInterface(mService.getService("Emr")));
-				mFPSBinder = (INDchangerVsyncFps.Stub.asInterface(mService.getService("Fps")));
-				mDaemonBinder = (IDaemonUtil.Stub.asInterface(mService.getService("Daemon")));
-				mWifiBinder = (IWifiService.Stub.asInterface(mService.getService("Wifi")));
-				mWifiExtendBinder = (IWifiExtendService.Stub.asInterface(mService.getService("WifiExtend")));
-				mLocationBinder = (INDLocationService.Stub.asInterface(mService.getService("Loca")));
-				mProxBinder = (IProximityService.Stub.asInterface(mService.getService("Prox")));
-				mOrieBinder = (IOrientationService.Stub.asInterface(mService.getService("Orie")));
-				mLightBinder = (ILightService.Stub.asInterface(mService.getService("Light")));
-				mClassBeaconBinder = (INdClassBeaconProxy.Stub.asInterface(mService.getService("ClassBeacon")));
-				mModemBinder = (IModemService.Stub.asInterface(mService.getService("Modem")));
-				mAntiBinder = (INDAntilostService.Stub.asInterface(mService.getService("Antilost")));
-				mScreenCapturerBinder = (IScreenCapturerService.Stub.asInterface(mService.getService("ScreenCapturer")));
-				mBlackWhiteListBinder = (IBlackWhiteListService.Stub.asInterface(mService.getService("BlackWhiteList")));
-				mIptablesBinder = (IIptablesService.Stub.asInterface(mService.getService("iptables")));
-				mNDSystemFileBinder = (INDSystemFileService.Stub.asInterface(mService.getService("SystemFile")));
-				mNdUsbBinder = (INdUsbService.Stub.asInterface(mService.getService("usb")));
-				mNdSdcardBinder = (INdSdcardService.Stub.asInterface(mService.getService("sdcard")));
-				mSettingsControlBinder = (ISettingsControlService.Stub.asInterface(mService.getService("SettingsControl")));
+				mAMBinder = INDActivityManager.Stub.asInterface(mService.getService("AM"));
+				mSPBinder = ISystemProperties.Stub.asInterface(mService.getService("SP"));
+				mPUBinder = IPackageUtil.Stub.asInterface(mService.getService("PU"));
+				mLedBinder = ILedService.Stub.asInterface(mService.getService("Led"));
+				mScreenBinder = IScreenService.Stub.asInterface(mService.getService("Screen"));
+				mKeyboardBinder = IKeyboardService.Stub.asInterface(mService.getService("Keyboard"));
+				mScreenlockBinder = IScreenlockService.Stub.asInterface(mService.getService("Screenlock"));
+				mTouchBinder = ITouchService.Stub.asInterface(mService.getService("Touch"));
+				mEmrBinder = IEmrService.Stub.asInterface(mService.getService("Emr"));
+				mFPSBinder = INDchangerVsyncFps.Stub.asInterface(mService.getService("Fps"));
+				mDaemonBinder = IDaemonUtil.Stub.asInterface(mService.getService("Daemon"));
+				mWifiBinder = IWifiService.Stub.asInterface(mService.getService("Wifi"));
+				mWifiExtendBinder = IWifiExtendService.Stub.asInterface(mService.getService("WifiExtend"));
+				mLocationBinder = INDLocationService.Stub.asInterface(mService.getService("Loca"));
+				mProxBinder = IProximityService.Stub.asInterface(mService.getService("Prox"));
+				mOrieBinder = IOrientationService.Stub.asInterface(mService.getService("Orie"));
+				mLightBinder = ILightService.Stub.asInterface(mService.getService("Light"));
+				mClassBeaconBinder = INdClassBeaconProxy.Stub.asInterface(mService.getService("ClassBeacon"));
+				mModemBinder = IModemService.Stub.asInterface(mService.getService("Modem"));
+				mAntiBinder = INDAntilostService.Stub.asInterface(mService.getService("Antilost"));
+				mScreenCapturerBinder = IScreenCapturerService.Stub.asInterface(mService.getService("ScreenCapturer"));
+				mBlackWhiteListBinder = IBlackWhiteListService.Stub.asInterface(mService.getService("BlackWhiteList"));
+				mIptablesBinder = IIptablesService.Stub.asInterface(mService.getService("iptables"));
+				mNDSystemFileBinder = INDSystemFileService.Stub.asInterface(mService.getService("SystemFile"));
+				mNdUsbBinder = INdUsbService.Stub.asInterface(mService.getService("usb"));
+				mNdSdcardBinder = INdSdcardService.Stub.asInterface(mService.getService("sdcard"));
+				mSettingsControlBinder = ISettingsControlService.Stub.asInterface(mService.getService("SettingsControl"));
 
 				// Helpers are built only after all binders are fetched, since each one wraps the
 				// binder assigned above together with the application context.
@@ -332,35 +333,35 @@ public class SystemUtil {
 	public static Bitmap systemScreenshot(Context ctx) {
 		Log.d(TAG, Common.getAppName(mContext)+"--->systemScreenshot--");
 
-		WindowManager mWindowManager = (WindowManager) ctx.getSystemService(Context.WINDOW_SERVICE);
+		WindowManager windowManager = (WindowManager) ctx.getSystemService(Context.WINDOW_SERVICE);
 		// Captures the current display in its native orientation, then rotates the result to match
 		// what is on screen.
 		boolean requiresRotation = false;
         float degrees = 0;
        
-   		Matrix mDisplayMatrix = new Matrix();
-   		Display mDisplay = mWindowManager.getDefaultDisplay();
-   		DisplayMetrics mDisplayMetrics = new DisplayMetrics();
-   		mDisplay.getRealMetrics(mDisplayMetrics);
+   		Matrix displayMatrix = new Matrix();
+   		Display display = windowManager.getDefaultDisplay();
+   		DisplayMetrics displayMetrics = new DisplayMetrics();
+   		display.getRealMetrics(displayMetrics);
    		// getRealMetrics reports the size in the current orientation. For example, a 1080x1920
    		// panel held at rotation 1 reports 1920x1080. Rotating the point (1920, 1080) by 90
    		// degrees gives (-1080, 1920), and the absolute values give the native size 1080x1920.
-   		float[] mTmpFloats = {mDisplayMetrics.widthPixels, mDisplayMetrics.heightPixels};
-   		degrees = getDegreesForRotation(mDisplay.getRotation());
+   		float[] tmpFloats = {displayMetrics.widthPixels, displayMetrics.heightPixels};
+   		degrees = getDegreesForRotation(display.getRotation());
         requiresRotation = (degrees > 0);
         if (requiresRotation) {
             // Get the dimensions of the device in its native orientation
-            mDisplayMatrix.reset();
-            mDisplayMatrix.preRotate(degrees);
-            mDisplayMatrix.mapPoints(mTmpFloats);
+            displayMatrix.reset();
+            displayMatrix.preRotate(degrees);
+            displayMatrix.mapPoints(tmpFloats);
             // A rotation can make a coordinate negative, and a negative width or height is not a
             // usable size.
-            mTmpFloats[0] = Math.abs(mTmpFloats[0]);
-            mTmpFloats[1] = Math.abs(mTmpFloats[1]);
+            tmpFloats[0] = Math.abs(tmpFloats[0]);
+            tmpFloats[1] = Math.abs(tmpFloats[1]);
         }
         
-		int dw = (int) mTmpFloats[0];
-		int dh = (int) mTmpFloats[1];
+		int dw = (int) tmpFloats[0];
+		int dh = (int) tmpFloats[1];
 
 		Bitmap bitmap = null;
 		try {
@@ -377,12 +378,12 @@ public class SystemUtil {
 
 		if (requiresRotation && bitmap != null) {
             // Rotate the screenshot to the current orientation
-			mDisplayMatrix.reset();
+			displayMatrix.reset();
             // Rotating by the negative angle turns the native-orientation capture back to the
             // on-screen orientation. The output bitmap is sized from the rotated bounds.
-            mDisplayMatrix.postRotate(-degrees);
+            displayMatrix.postRotate(-degrees);
             Bitmap ss2 = Bitmap.createBitmap(bitmap, 0, 0, dw, dh,
-                    mDisplayMatrix, true);
+                    displayMatrix, true);
             // createBitmap may return the source itself, so the source is recycled only when a new
             // bitmap was produced; otherwise the returned image would be recycled.
             if (ss2 != bitmap) {
@@ -405,15 +406,15 @@ public class SystemUtil {
 	 * so the screenshot is not rotated.
 	 */
 	private static float getDegreesForRotation(int value) {
-		float value2 = 0;
+		float degrees = 0;
 		switch(value) {
-		case 1: value2 = 90;break;
-		case 2: value2 = 180;break;
-		case 3: value2 = 270;break;
-		case 0:
-		default: value2 = 0;break;
+		case Surface.ROTATION_90: degrees = 90;break;
+		case Surface.ROTATION_180: degrees = 180;break;
+		case Surface.ROTATION_270: degrees = 270;break;
+		case Surface.ROTATION_0:
+		default: degrees = 0;break;
 		}
-		return value2;
+		return degrees;
 	}
 
 	public  static void  systemProperties_set(String key, String val) {
