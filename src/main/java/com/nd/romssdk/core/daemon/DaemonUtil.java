@@ -42,12 +42,12 @@ public class DaemonUtil {
     private static String getAppName(int pID) {  
         String processName = "";  
         ActivityManager am = (ActivityManager) mContext.getSystemService(Context.ACTIVITY_SERVICE);  
-        List l = am.getRunningAppProcesses();  
-        Iterator i = l.iterator();  
+        List<ActivityManager.RunningAppProcessInfo> processes = am.getRunningAppProcesses();  
+        Iterator<ActivityManager.RunningAppProcessInfo> i = processes.iterator();  
         PackageManager pm = mContext.getPackageManager();  
         // The loop keeps going after a match, so if two entries share a pid, the last one wins.
         while (i.hasNext()) {  
-            ActivityManager.RunningAppProcessInfo info = (ActivityManager.RunningAppProcessInfo) (i.next());  
+            ActivityManager.RunningAppProcessInfo info = i.next();  
             try {  
                 if (info.pid == pID) {  
                     // Used only as a lookup that throws for process names that are not installed
@@ -67,11 +67,7 @@ public class DaemonUtil {
      * app's own process name.
      */
     public static String getBinderPackageName() {
-    	String name;
-    	int nPid;
-    	nPid = Binder.getCallingPid();
-    	name = getAppName(nPid);
-    	return name;
+    	return getAppName(Binder.getCallingPid());
     }
     
     /**
@@ -109,8 +105,7 @@ public class DaemonUtil {
                 Log.d(TAG, "addSlefSupportApp Binder is null");
                 return -1;
             }
-            String packageName;
-            packageName = DaemonUtil.getBinderPackageName();
+            String packageName = getBinderPackageName();
             return mBinder.addSupportApp(packageName, adjValue);
      
         } catch (Exception ex) {
