@@ -19,10 +19,10 @@ public class LightUtil {
     
     static final String TAG = "NDRomSSDK_LightUtil";
     
-    public LightUtil(ILightService mLightBinder,Context ctx){
+    public LightUtil(ILightService lightBinder,Context ctx){
         
         mContext = ctx;
-        mBinder = mLightBinder;
+        mBinder = lightBinder;
     }
     
     /**

@@ -10,7 +10,7 @@ import com.nd.ssl.NDSSL;
 
 public class WifiExtendUtil {
 
-	final static String TAG = "NDRomSSDK_"+"WifiExtendUtil";
+	final static String TAG = "NDRomSSDK_WifiExtendUtil";
 
     private static IWifiExtendService mBinder = null;
     private static Context mContext=null;
@@ -36,9 +36,9 @@ public class WifiExtendUtil {
      * every static call uses. Calls made before any construction fail on the null binder and
      * return -1.
      */
-    public WifiExtendUtil(IWifiExtendService mWifiExtendBinder, Context ctx)
+    public WifiExtendUtil(IWifiExtendService wifiExtendBinder, Context ctx)
     {
-    	WifiExtendUtil.mBinder = mWifiExtendBinder;
+    	WifiExtendUtil.mBinder = wifiExtendBinder;
     	mContext = ctx;
     }
 
@@ -58,7 +58,7 @@ public class WifiExtendUtil {
         try
         {
             String appName = NDSSL.getApp();
-            Log.d(TAG, Common.getAppName(mContext) + "--->" +"setTcRules"+ "--");
+            Log.d(TAG, Common.getAppName(mContext) + "--->setTcRules--");
             TcRules tcRules = new TcRules();
             tcRules.setDestIp(destIp);
             tcRules.setDestPort(destPort);
@@ -88,7 +88,7 @@ public class WifiExtendUtil {
         {
             String appName = NDSSL.getApp();
             Log.d(TAG,"setUibcEnable enable : "+enable);
-            Log.d(TAG, Common.getAppName(mContext) + "--->" +"setUibcEnable"+ "--");
+            Log.d(TAG, Common.getAppName(mContext) + "--->setUibcEnable--");
 
             ret = mBinder.setUibcEnable(appName, enable);
         }
