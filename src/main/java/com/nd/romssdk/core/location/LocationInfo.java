@@ -58,8 +58,8 @@ public class LocationInfo implements Parcelable {
         return this.loc;
     }
 
-    public void setMins(int duaration) {
-        this.mins = duaration;
+    public void setMins(int duration) {
+        this.mins = duration;
     }
 
     public int getMins() {

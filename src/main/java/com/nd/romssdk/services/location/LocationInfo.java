@@ -1,6 +1,7 @@
 package com.nd.romssdk.services.location;
 
 import android.location.Location;
+import android.location.LocationManager;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -50,7 +51,7 @@ public class LocationInfo  implements Parcelable {
     public LocationInfo(){
         // A new instance always holds a non-null Location, so setLocation can write into it
         // without a null check.
-        loc = new Location("gps");
+        loc = new Location(LocationManager.GPS_PROVIDER);
         mins = 0;
     }
 
@@ -67,8 +68,8 @@ public class LocationInfo  implements Parcelable {
         return loc;
     }
 
-    public  void setMins(int duaration) {
-        mins = duaration;
+    public  void setMins(int duration) {
+        mins = duration;
     }
 
     public  int getMins() {
